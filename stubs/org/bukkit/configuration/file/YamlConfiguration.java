@@ -1,0 +1,19 @@
+// Stand-in for Bukkit's YamlConfiguration; a missing file gives an empty one.
+package org.bukkit.configuration.file;
+
+import java.io.*;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+
+	public static YamlConfiguration loadConfiguration(File file) {
+		YamlConfiguration config = new YamlConfiguration();
+		try (InputStream in = new FileInputStream(file)) {
+			Map<String, Object> values = new Yaml().load(in);
+			if (values != null) config.values.putAll(values);
+		} catch (IOException e) {}
+		return config;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's ItemStack.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.SkullMeta;
+
+public class ItemStack {
+
+	private final Material type;
+	private SkullMeta meta = new SkullMeta();
+
+	public ItemStack(Material type, int amount, short damage) { this.type = type; }
+	public Material getType() { return type; }
+	public SkullMeta getItemMeta() { return meta; }
+	public void setItemMeta(SkullMeta meta) { this.meta = meta; }
+}
