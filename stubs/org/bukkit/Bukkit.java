@@ -4,7 +4,7 @@ package org.bukkit;
 import java.lang.reflect.Method;
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.inventory.*;
@@ -26,7 +26,7 @@ public class Bukkit {
 	public static Player getPlayerExact(String name) { return players.get(name.toLowerCase()); }
 
 	public static void main(String[] args) throws Exception {
-		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		Map<?, ?> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.onEnable();
 		Scanner console = new Scanner(System.in);
@@ -34,16 +34,19 @@ public class Bukkit {
 			String[] word = console.nextLine().trim().split(" +");
 			if (word.length < 2) continue;
 			Player player = getPlayerExact(word[0]);
+			CommandSender sender = player != null ? player : text -> System.out.println(word[0] + " < " + text);
 			String command = word[1].substring(1);
 			if (word[0].equals("join")) {
-				players.put(word[1].toLowerCase(), new Player(word[1], word.length > 2 ? word[2] : "", new Location(players.size() * 10, 64, 0)));
+				players.put(word[1].toLowerCase(), new Player(word[1], word.length > 2 ? word[2] : ""));
+			} else if (word[0].equals("quit")) {
+				players.remove(word[1].toLowerCase());
 			} else if (word[1].equals("click")) {
 				InventoryClickEvent event = new InventoryClickEvent(player, Integer.parseInt(word[2]));
 				for (Listener listener : listeners)
 					for (Method method : listener.getClass().getMethods())
 						if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
 			} else if (((Map<?, ?>) description.get("commands")).containsKey(command)) {
-				plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(word, 2, word.length));
+				if (!plugin.onCommand(sender, new Command(command), command, Arrays.copyOfRange(word, 2, word.length))) sender.sendMessage("/" + command);
 			}
 		}
 	}

@@ -1,10 +1,10 @@
-// Stand-in for Bukkit's Location.
+// Stand-in for Bukkit's Location: a named place.
 package org.bukkit;
 
 public class Location {
 
-	private final double x, y, z;
+	private final String place;
 
-	public Location(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-	public String toString() { return x + " " + y + " " + z; }
+	public Location(String place) { this.place = place; }
+	public String toString() { return place; }
 }

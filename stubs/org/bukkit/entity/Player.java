@@ -11,7 +11,7 @@ public class Player implements CommandSender {
 	private Location location;
 	private Inventory openInventory;
 
-	public Player(String name, String permission, Location location) { this.name = name; this.permission = permission; this.location = location; }
+	public Player(String name, String permission) { this.name = name; this.permission = permission; location = new Location(name); }
 
 	public String getName() { return name; }
 	public boolean isOp() { return permission.equals("op"); }

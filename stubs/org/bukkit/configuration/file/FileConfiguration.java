@@ -2,6 +2,7 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
@@ -17,8 +18,6 @@ public class FileConfiguration {
 	public Set<String> getKeys(boolean deep) { return values.keySet(); }
 
 	public void save(File file) throws IOException {
-		try (Writer writer = new FileWriter(file)) {
-			writer.write(new Yaml().dumpAsMap(values));
-		}
+		Files.write(file.toPath(), new Yaml().dumpAsMap(values).getBytes());
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration; a missing file gives an empty one.
+// Stand-in for Bukkit's YamlConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.*;

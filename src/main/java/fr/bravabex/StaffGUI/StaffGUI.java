@@ -85,6 +85,7 @@ public class StaffGUI extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("staff")){
+			if(!(sender instanceof Player)) return false;
 			Player p = (Player) sender;	
 			ItemStack pHead = null;				 
 			//Inventory
@@ -114,7 +115,7 @@ public class StaffGUI extends JavaPlugin implements Listener {
 				this.reloadConfig();
 				sender.sendMessage(ChatColor.DARK_RED + "StaffGUI has been reloaded");}
 			// DEFINE PLAYER
-			if(args.length == 2){
+			if(args.length == 2 && sender instanceof Player){
 				if(args[0].equalsIgnoreCase("notavailable")) {//test return who accept or no
 					// GET USER if he exist
 					Player target = Bukkit.getServer().getPlayer(args[1]);
@@ -152,7 +153,7 @@ public class StaffGUI extends JavaPlugin implements Listener {
 			}
 		}
 
-		return false;			
+		return true;			
 	}	
 
 	@SuppressWarnings("deprecation")
@@ -171,6 +172,9 @@ public class StaffGUI extends JavaPlugin implements Listener {
 						ChatColor.BOLD+event.getCurrentItem().getItemMeta().getDisplayName().toLowerCase());//send message
 				String staff = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName().toLowerCase());//get staff
 				Player staffPlayer = Bukkit.getPlayerExact(staff);
+				if(staffPlayer == null){
+					player.sendMessage(messageData.get("noFound").replaceAll("&", "§"));
+					return;}
 				//put string and add link
 				player.closeInventory();				
 				new FancyMessage(player.getName()+ " "+messageData.get("NeedYou").replaceAll("&", "§") + " ").color(ChatColor.GOLD)
