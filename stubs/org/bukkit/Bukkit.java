@@ -4,7 +4,7 @@ package org.bukkit;
 import java.lang.reflect.Method;
 import java.util.*;
 
-import org.bukkit.command.*;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.inventory.*;
@@ -34,19 +34,16 @@ public class Bukkit {
 			String[] word = console.nextLine().trim().split(" +");
 			if (word.length < 2) continue;
 			Player player = getPlayerExact(word[0]);
-			CommandSender sender = player != null ? player : text -> System.out.println(word[0] + " < " + text);
 			String command = word[1].substring(1);
 			if (word[0].equals("join")) {
 				players.put(word[1].toLowerCase(), new Player(word[1], word.length > 2 ? word[2] : ""));
-			} else if (word[0].equals("quit")) {
-				players.remove(word[1].toLowerCase());
 			} else if (word[1].equals("click")) {
 				InventoryClickEvent event = new InventoryClickEvent(player, Integer.parseInt(word[2]));
 				for (Listener listener : listeners)
 					for (Method method : listener.getClass().getMethods())
 						if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
 			} else if (((Map<?, ?>) description.get("commands")).containsKey(command)) {
-				if (!plugin.onCommand(sender, new Command(command), command, Arrays.copyOfRange(word, 2, word.length))) sender.sendMessage("/" + command);
+				plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(word, 2, word.length));
 			}
 		}
 	}

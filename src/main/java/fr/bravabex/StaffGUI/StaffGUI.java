@@ -113,6 +113,10 @@ public class StaffGUI extends JavaPlugin implements Listener {
 			//test commande /sgui reload
 			if(args.length == 1 && args[0].equalsIgnoreCase("reload")){
 				this.reloadConfig();
+				soundNot= Sound.valueOf(getConfig().getString("SoundNot"));
+				soundYep= Sound.valueOf(getConfig().getString("SoundYep"));
+				FileConfiguration config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "messages.yml"));
+				for (String message : config.getKeys(false)) messageData.put(message, config.getString(message));
 				sender.sendMessage(ChatColor.DARK_RED + "StaffGUI has been reloaded");}
 			// DEFINE PLAYER
 			if(args.length == 2 && sender instanceof Player){

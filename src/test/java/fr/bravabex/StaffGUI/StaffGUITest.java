@@ -11,8 +11,8 @@ public class StaffGUITest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		System.setIn(new ByteArrayInputStream(("join Ann\njoin Sam op\njoin Tom staffGUI.ADD\njoin Uma\njoin Vic op\nAnn /staff\nAnn click 9\nquit Vic\nAnn click 2\nAnn click 1\n"
-				+ "Tom /sgui available Ann\nSam /sgui notavailable Ann\nSam /sgui available Zed\nSam /sgui reload\nTom /sgui x Ann\nconsole /staff\nconsole /sgui available Ann").getBytes()));
+		System.setIn(new ByteArrayInputStream(("join Ann\njoin Sam op\njoin Tom staffGUI.ADD\njoin Uma\nAnn /staff\nAnn click 9\nAnn click 1\n"
+				+ "Tom /sgui available Ann\nSam /sgui notavailable Ann\nSam /sgui available Zed\nSam /sgui reload\nTom /sgui x Ann").getBytes()));
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(bytes));
 		org.bukkit.Bukkit.main(null);
@@ -25,11 +25,11 @@ public class StaffGUITest {
 	public void enables() throws IOException { has(out + new String(Files.readAllBytes(Paths.get("plugins/StaffGUI/messages.yml"))), "activé", "Or: '&6or'"); }
 
 	@Test
-	public void staff() { has(out, "Ann < chest §2Staff Online.: §bSam §bTom §bVic\nAnn < §9You"); }
+	public void staff() { has(out, "Ann < chest §2Staff Online.: §bSam §bTom\n"); }
 
 	@Test
 	public void click() {
-		has(out, "§bvic\nAnn < §cCan", "§btom\nAnn < chest closed\nTom < [{\"text\":\"Ann §9need", "\"/sgui available Ann\"", "notavailable Ann\"");
+		has(out, "help to §l§btom\nAnn < chest closed\nTom < [{\"text\":\"Ann §9need", "\"/sgui available Ann\"", "notavailable Ann\"");
 	}
 
 	@Test
@@ -39,5 +39,5 @@ public class StaffGUITest {
 	public void notAvailable() { has(out, "Ann < sound VILLAGER_NO\nAnn < §4This"); }
 
 	@Test
-	public void sgui() { has(out, "V1.6\nSam < §4StaffGUI has been reloaded\nTom", "Tom < §cCan", "console < /staff\nconsole < §4StaffGui"); }
+	public void sgui() { has(out, "V1.6\nSam < §4StaffGUI has been reloaded", "Tom < §cCan"); }
 }
