@@ -91,7 +91,6 @@ public class StaffGUI extends JavaPlugin implements Listener {
 			//Inventory
 			Inventory onlinePlayers=Bukkit.getServer().createInventory(p, 54, messageData.get("ChestName").replaceAll("&", "§"));
 
-			int num_players = Bukkit.getOnlinePlayers().size();
 			int i=0;
 			for(Player p1:getServer().getOnlinePlayers())//get all Player's Name
 			{  
