@@ -16,7 +16,6 @@ public class Player implements CommandSender {
 	public String getName() { return name; }
 	public boolean isOp() { return permission.equals("op"); }
 	public boolean hasPermission(String permission) { return permission.equals(this.permission); }
-	public Player getPlayer() { return this; }
 	public Location getLocation() { return location; }
 	public Inventory getOpenInventory() { return openInventory; }
 	public void sendMessage(String message) { System.out.println(name + " < " + message); }

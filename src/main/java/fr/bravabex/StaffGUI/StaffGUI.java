@@ -8,7 +8,6 @@ import mkremins.fanciful.FancyMessage;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
@@ -147,8 +146,7 @@ public class StaffGUI extends JavaPlugin implements Listener {
 					target.sendMessage(messageData.get("Available").replaceAll("&", "§"));
 					//send staff to user
 					Player p = (Player) sender;
-					Location targloc=target.getLocation();
-					p.getPlayer().teleport(targloc);
+					p.teleport(target.getLocation());
 				}else{
 					Player p = (Player) sender;
 					p.playSound(p.getLocation(), soundNot, 1, 1);
@@ -171,7 +169,7 @@ public class StaffGUI extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 			if(event.getCurrentItem().getType() == Material.SKULL_ITEM){
 				Player player= (Player) event.getWhoClicked();//get username
-				player.getPlayer().sendMessage(messageData.get("Request").replaceAll("&", "§")+" "+ 
+				player.sendMessage(messageData.get("Request").replaceAll("&", "§")+" "+ 
 						ChatColor.BOLD+event.getCurrentItem().getItemMeta().getDisplayName().toLowerCase());//send message
 				String staff = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName().toLowerCase());//get staff
 				Player staffPlayer = Bukkit.getPlayerExact(staff);
