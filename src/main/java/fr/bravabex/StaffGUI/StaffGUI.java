@@ -159,7 +159,7 @@ public class StaffGUI extends JavaPlugin implements Listener {
 
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void InventoryClickEvent(InventoryClickEvent event) {
+	public void onInventoryClick(InventoryClickEvent event) {
 
 		//test item same name
 		if(event.getCurrentItem() == null){
